@@ -27,10 +27,10 @@ public class Command implements CommandExecutor {
 				if(p.hasPermission("sm.reload")) {
 					if(args.length == 1) {
 						if(args[0].equalsIgnoreCase("reload")|| args[0].equalsIgnoreCase("rl")) {
-							// Reassigning config loses the defaults added in onEnable only if the
-							// file lacks keys; loadConfiguration builds a fresh object from cfile,
-							// so edits on disk take effect here.
+							// loadConfiguration builds a fresh object from cfile, so edits on disk
+							// take effect here; setDefaults keeps the defaults added in onEnable.
 							plugin.config = YamlConfiguration.loadConfiguration(plugin.cfile);
+							plugin.config.setDefaults(plugin.getConfig().getDefaults());
 							// Settings must be reloaded before messages are sent, since the reply
 							// below reads GNachrichten after loadNachrichten refreshes it.
 							loadEinstellungen();
@@ -53,6 +53,7 @@ public class Command implements CommandExecutor {
 				if(args.length == 1) {
 					if(args[0].equalsIgnoreCase("reload")|| args[0].equalsIgnoreCase("rl")) {
 						plugin.config = YamlConfiguration.loadConfiguration(plugin.cfile);
+						plugin.config.setDefaults(plugin.getConfig().getDefaults());
 						loadEinstellungen();
 						loadNachrichten();
 						Bukkit.getConsoleSender().sendMessage(Main.GNachrichten.get("Reload"));
@@ -96,7 +97,7 @@ public class Command implements CommandExecutor {
 	
 	/**
 	 * translateAlternateColorCodes turns "&e" into the section-sign code, e.g. "&e[SPIELER]
-	 * joined" becomes a yellow line; a missing config key would give null here.
+	 * joined" becomes a yellow line; a missing config key gives its default.
 	 */
 	public void loadNachrichten(){
 		Main.GNachrichten.put("Join", plugin.config.getString("Messages.Join"));

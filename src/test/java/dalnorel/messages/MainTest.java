@@ -82,6 +82,7 @@ class MainTest {
 		Player alex = server.join("Alex", "sm.reload");
 		server.dispatchCommand(server.join("Steve"), "sm rl");
 		edit("e[SPIELER] joined", "a[SPIELER] ist da");
+		edit("Reload:", "Old:");
 		server.dispatchCommand(alex, "sm");
 		server.dispatchCommand(alex, "sm help");
 		server.dispatchCommand(alex, "changemsg rl");
@@ -96,6 +97,7 @@ class MainTest {
 	void consoleReload() throws Exception {
 		Server server = new Server(plugins);
 		edit("e[SPIELER] joined", "a[SPIELER] ist da");
+		edit("Reload:", "Old:");
 		server.dispatchCommand(server.getConsoleSender(), "sm reload");
 		server.dispatchCommand(server.getConsoleSender(), "sm");
 		server.join("Bob");

@@ -67,10 +67,6 @@ public class Server {
 		return commands.get(name.toLowerCase());
 	}
 
-	public Player getPlayerExact(String name) {
-		return players.get(name);
-	}
-
 	public boolean dispatchCommand(CommandSender sender, String commandLine) {
 		String[] words = commandLine.split(" ");
 		PluginCommand command = getPluginCommand(words[0]);
@@ -111,7 +107,7 @@ public class Server {
 			} else if (words[0].equals("quit")) {
 				server.quit(words[1]);
 			} else if (words.length > 1 && words[1].startsWith("/")) {
-				server.dispatchCommand(server.getPlayerExact(words[0]), line.substring(words[0].length() + 2));
+				server.dispatchCommand(server.players.get(words[0]), line.substring(words[0].length() + 2));
 			} else {
 				server.dispatchCommand(server.getConsoleSender(), line);
 			}

@@ -7,7 +7,7 @@ import java.util.Map;
 public abstract class FileConfiguration {
 
 	final Map<String, Object> values = new LinkedHashMap<>();
-	final Map<String, Object> defaults = new LinkedHashMap<>();
+	Map<String, Object> defaults = new LinkedHashMap<>();
 	private final FileConfigurationOptions options = new FileConfigurationOptions();
 
 	public FileConfigurationOptions options() {
@@ -16,6 +16,14 @@ public abstract class FileConfiguration {
 
 	public void addDefault(String path, Object value) {
 		defaults.put(path, value);
+	}
+
+	public Map<String, Object> getDefaults() {
+		return defaults;
+	}
+
+	public void setDefaults(Map<String, Object> defaults) {
+		this.defaults = defaults;
 	}
 
 	public boolean getBoolean(String path) {
