@@ -15,8 +15,8 @@ public class Command implements CommandExecutor {
 	
 	private Main plugin;
 	
-	public Command(Main EventsAbbrechen) {
-		this.plugin = EventsAbbrechen;
+	public Command(Main plugin) {
+		this.plugin = plugin;
 	}
 	
 	@Override

@@ -15,8 +15,8 @@ public class JoinEvent implements Listener {
 	 * Registering in the constructor means creating a second instance would fire each handler
 	 * twice.
 	 */
-	public JoinEvent(Main EventsAbbrechen) {
-		this.plugin = EventsAbbrechen;
+	public JoinEvent(Main plugin) {
+		this.plugin = plugin;
 		this.plugin.getServer().getPluginManager().registerEvents(this, this.plugin);
 	}
 
