@@ -114,8 +114,7 @@ public class Main extends JavaPlugin {
 	}
 	
 	public void getCommands() {
-		Command ccommands = new Command(this);
 		// Throws if "sm" is not declared in plugin.yml, since getCommand then returns null.
-		getCommand("sm").setExecutor(ccommands);
+		getCommand("sm").setExecutor(new Command(this));
 	}
 }
