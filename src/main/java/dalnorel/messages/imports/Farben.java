@@ -13,7 +13,7 @@ public class Farben {
 	public static ChatColor gelb = ChatColor.YELLOW;
 	public static ChatColor grün = ChatColor.GREEN;
 	public static ChatColor rot = ChatColor.RED;
-	public static ChatColor dunekel_grün = ChatColor.DARK_GREEN;
+	public static ChatColor dunkel_grün = ChatColor.DARK_GREEN;
 	public static ChatColor dunkel_rot = ChatColor.DARK_RED;
 	public static ChatColor blau = ChatColor.BLUE;
 	public static ChatColor dunkel_blau = ChatColor.DARK_BLUE;
